@@ -17,7 +17,7 @@ public class Fonts extends TextView {
 		c = context;
 
 		Typeface tfs = Typeface.createFromAsset(c.getAssets(),
-				"font/MailartRubberstamp-Regular.otf");
+				"fonts/MailartRubberstamp-Regular.otf");
 		this.setTypeface(tfs);
 	}
 

@@ -1,0 +1,69 @@
+package com.norralor.favouritefifa2014_wc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class VotingTest extends AppTest {
+
+	static Main_voting_Screen openVoteScreen(int row) {
+		All_Teams_for_voting teams = openFromHome(0, All_Teams_for_voting.class);
+		ListView list = (ListView) teams.findViewById(R.id.list);
+		assertEquals(32, list.getCount());
+		tap(list, row);
+		return next(teams, Main_voting_Screen.class);
+	}
+
+	/** Taps the vote button, answers the question with button and returns the dialog that follows. */
+	static AlertDialog vote(Main_voting_Screen screen, int button) throws InterruptedException {
+		screen.findViewById(R.id.button2).performClick();
+		AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Are you sure to cast this vote?", shadowOf(question).getMessage().toString());
+		question.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	@Test
+	public void yesSendsTheRowsVoteOnceAndNoReopensTheList() throws InterruptedException {
+		Main_voting_Screen screen = openVoteScreen(4);
+		assertEquals("SPAIN", text(screen.getWindow().getDecorView(), R.id.textView1));
+		assertEquals("Recived your Support ", shadowOf(vote(screen, AlertDialog.BUTTON_POSITIVE)).getTitle());
+		assertEquals("[[4]]", server.votes.values().toString());
+
+		screen = openVoteScreen(4);
+		AlertDialog refused = vote(screen, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("You have already voted..", shadowOf(refused).getTitle());
+		refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		next(screen, All_Teams_for_voting.class);
+
+		screen = openVoteScreen(7);
+		assertEquals("Recived your Support ", shadowOf(vote(screen, AlertDialog.BUTTON_POSITIVE)).getTitle());
+		assertEquals("[[4, 7]]", server.votes.values().toString());
+
+		screen = openVoteScreen(9);
+		vote(screen, AlertDialog.BUTTON_NEGATIVE);
+		next(screen, All_Teams_for_voting.class);
+		assertEquals("[[4, 7]]", server.votes.values().toString());
+	}
+
+	@Test
+	public void withoutNetworkOnlyTheToastShows() throws InterruptedException {
+		Main_voting_Screen screen = openVoteScreen(2);
+		disconnect();
+		vote(screen, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("No Network Connection!!!", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.votes.isEmpty());
+	}
+}
