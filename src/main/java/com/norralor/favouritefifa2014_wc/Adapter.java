@@ -5,30 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * List adapter over the team names: each row (layout list_single) shows a name and the flag at
  * the same index.
  */
 public class Adapter extends ArrayAdapter<String> {
-	private final Activity context;
-	private final String[] web;
 	private final Integer[] imageId;
 
 	public Adapter(Activity context, String[] web, Integer[] imageId) {
-		super(context, R.layout.list_single, web);
-		this.context = context;
-		this.web = web;
+		super(context, R.layout.list_single, R.id.txt, web);
 		this.imageId = imageId;
 	}
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		if (view == null) {
-			view = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
-		}
-		((TextView) view.findViewById(R.id.txt)).setText(web[position]);
+		view = super.getView(position, view, parent);
 		((ImageView) view.findViewById(R.id.img)).setImageResource(imageId[position]);
 		return view;
 	}
