@@ -22,7 +22,8 @@ public class JSONParser {
 
 	/**
 	 * Sends params in the query string for "GET" and form-encoded in the body for "POST". Returns
-	 * the reply as a JSONObject, or null when the server cannot be reached or the reply is not JSON.
+	 * the reply as a JSONObject, or an empty one (no success field) when the server cannot be reached
+	 * or the reply is not JSON.
 	 */
 	public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
 		StringBuilder query = new StringBuilder();
@@ -51,7 +52,7 @@ public class JSONParser {
 			return new JSONObject(reply.toString("UTF-8"));
 		} catch (IOException | JSONException e) {
 			Log.e("JSON Parser", "Request to " + url + " failed: " + e);
-			return null;
+			return new JSONObject();
 		}
 	}
 }

@@ -126,6 +126,9 @@ public class Main_voting_Screen extends Activity {
 	  	WifiManager  wifiManager = (WifiManager)getSystemService(Context.WIFI_SERVICE);
         WifiInfo wInfo = wifiManager.getConnectionInfo();
          macAddress = wInfo.getMacAddress();
+        // The placeholder MAC is the same on every device, so ANDROID_ID is sent in its place.
+        if(Utils.PLACEHOLDER_MAC.equals(macAddress))
+        	macAddress = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         
         // When no MAC is available, two POSTs go out: this one carries ANDROID_ID, and the one
         // below carries the placeholder text set at the end of this block.
@@ -151,7 +154,7 @@ public class Main_voting_Screen extends Activity {
   	                    "POST", params);
   	         Log.d("Create Response", json.toString());
   	         
-  	        Log.d("tag", macAddress );
+  	        Log.d("tag", String.valueOf(macAddress) );
             macAddress="System  could not find MAC Address";
                 
        }
@@ -172,12 +175,12 @@ public class Main_voting_Screen extends Activity {
       
       	    try {
       		
-            // Any success value other than 1 sets first_run to false, which selects the "already
-            // voted" dialog. A missing or non-int field is caught below and leaves first_run
-            // unchanged.
+            // 1 sets first_run to true, any other success value to false, which selects the "already
+            // voted" dialog. A missing or non-int field (no reply from the server) is caught below
+            // and marks the vote as not sent.
             int success = json.getInt(TAG_SUCCESS);
               if (success == 1) {
-            
+            	first_run = true;
       	       Log.d("Create Response", json.toString());
       	       
       	     
@@ -193,16 +196,22 @@ public class Main_voting_Screen extends Activity {
       		  }
          } catch (JSONException e) {
               e.printStackTrace();
+              votesuccess = false;
             }
             return null;
       	}
 
      @Override
      protected void onPostExecute(String file_url) {
+     // This screen finishes in onStop, so once the user has left there is no window for a dialog.
+     if(isFinishing())
+    	 return;
      pDialog.dismiss();
      pDialog = null;
-     // first_run was set in doInBackground and is read here on the UI thread.
-     if(  first_run)
+     // first_run and votesuccess were set in doInBackground and are read here on the UI thread.
+     if(!votesuccess)
+    	 Toast.makeText(Main_voting_Screen.this, "Vote not sent, try again!!!", Toast.LENGTH_SHORT).show();
+     else if(  first_run)
      {
         AlertDialog alert = new AlertDialog.Builder(Main_voting_Screen.this).create();
          alert.setIcon(R.drawable.success);
@@ -229,8 +238,7 @@ public class Main_voting_Screen extends Activity {
                       public void onClick(DialogInterface dialog, int which) { 
 
        		   
-       		   // first_run is static, so it is reset here. Otherwise the next vote from any
-       		   // instance would show the failure dialog again.
+       		   // first_run is static, so it is reset here as well as by the next accepted vote.
        		   first_run=true;
        		   
        		  Main_voting_Screen.this.startActivity(new Intent(Main_voting_Screen.this,All_Teams_for_voting.class));
@@ -252,6 +260,9 @@ public class Main_voting_Screen extends Activity {
 	public void onDestroy()
 	{
 		super.onDestroy();
+		// A vote still in flight leaves its progress dialog showing; it closes with the screen.
+		if(pDialog != null)
+			pDialog.dismiss();
      
 	
 	}

@@ -139,11 +139,11 @@ public class My_favorite_teams extends Activity {
         	WifiManager  wifiManager = (WifiManager)getSystemService(Context.WIFI_SERVICE);
             WifiInfo wInfo = wifiManager.getConnectionInfo();
              
-            // A null MAC is replaced by ANDROID_ID, so the query always carries some device
-            // identifier.
+            // A null or placeholder MAC is replaced by ANDROID_ID, so the query always carries this
+            // device's identifier, as Main_voting_Screen sends it.
             macAddress = wInfo.getMacAddress();
             
-            if(macAddress == null)
+            if(macAddress == null || macAddress.equals(Utils.PLACEHOLDER_MAC))
             {
             	
               

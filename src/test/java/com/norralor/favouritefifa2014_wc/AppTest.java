@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -32,10 +33,13 @@ import stubs.VoteServer;
 /** Runs the app against the vote server's stand-in, which the JVM's proxy setting points at. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	/** This device's ANDROID_ID. */
+	static final String DEVICE = "3f2a9c41d07be865";
 	VoteServer server;
 
 	@Before
 	public void startServer() throws IOException {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
 		server = new VoteServer(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));

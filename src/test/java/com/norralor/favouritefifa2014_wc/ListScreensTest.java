@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.wifi.WifiManager;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -15,16 +13,15 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ListScreensTest extends AppTest {
 
 	@Test
 	public void myFavoritesListsThisDevicesTeamsWithTheirTotals() throws InterruptedException {
-		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		server.votes.put(wifi.getConnectionInfo().getMacAddress(), new TreeSet<Integer>(Set.of(4, 20)));
-		server.votes.put("another device", new TreeSet<Integer>(Set.of(7, 20)));
+		// Since Android 6 every device's WifiInfo gives this placeholder MAC, so it names no one device.
+		server.votes.put(DEVICE, new TreeSet<Integer>(Set.of(4, 20)));
+		server.votes.put("02:00:00:00:00:00", new TreeSet<Integer>(Set.of(7, 20)));
 		My_favorite_teams screen = openFromHome(4, My_favorite_teams.class);
 		assertEquals(List.of("SPAIN 1", "ARGENTINA 2"), rows(screen));
 		((ViewGroup) screen.findViewById(R.id.list).getParent()).getChildAt(2).performClick();
@@ -53,7 +50,9 @@ public class ListScreensTest extends AppTest {
 	}
 
 	@Test
-	public void withoutNetworkTheListScreensShowTheToast() {
+	public void withoutServerTheListIsEmptyAndWithoutNetworkTheToastShows() throws InterruptedException {
+		server.http.stop(0);
+		assertEquals(List.of(), rows(Robolectric.buildActivity(My_favorite_teams.class).setup().get()));
 		disconnect();
 		for (Class<? extends Activity> screen : List.of(My_favorite_teams.class, Top_3_Teams.class)) {
 			ShadowToast.reset();
