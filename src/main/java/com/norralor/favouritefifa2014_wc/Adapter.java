@@ -13,8 +13,8 @@ import android.widget.ImageView;
 public class Adapter extends ArrayAdapter<String> {
 	private final Integer[] imageId;
 
-	public Adapter(Activity context, String[] web, Integer[] imageId) {
-		super(context, R.layout.list_single, R.id.txt, web);
+	public Adapter(Activity context, String[] teams, Integer[] imageId) {
+		super(context, R.layout.list_single, R.id.txt, teams);
 		this.imageId = imageId;
 	}
 

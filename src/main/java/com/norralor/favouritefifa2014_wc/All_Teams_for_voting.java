@@ -22,13 +22,13 @@ public class All_Teams_for_voting extends Activity {
 		private static String url_create_product = "http://votes.example/FIFA2014/vote.php";
 
 	     /**
-	      * team_ID is the tapped row's position, so it is also the index into web and imageId.
+	      * team_ID is the tapped row's position, so it is also the index into teams and imageId.
 	      * Main_voting_Screen posts it as "teamid".
 	      */
 	     static int team_ID;
 	      static String team_name;
 	    // Team names shown in the list
-	        static String[] web = { 
+	        static String[] teams = { 
 	        	
 		    		"BRAZIL",
 		    		"CROATIA",
@@ -115,10 +115,10 @@ public class All_Teams_for_voting extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.teams_list);
 	        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-	        // web and imageId are parallel arrays and must keep the same length and order.
+	        // teams and imageId are parallel arrays and must keep the same length and order.
 	        // My_favorite_teams also indexes both with the TEAMID the server returns.
 	        Adapter adapter = new
-	                Adapter(this,  web, imageId);
+	                Adapter(this,  teams, imageId);
 	        list=(ListView)findViewById(R.id.list);
 	        TextView txt =(TextView)findViewById(R.id.txt);
 	        txt.setText("ALL TEAMS ");
@@ -129,11 +129,11 @@ public class All_Teams_for_voting extends Activity {
 	        	@Override       public void onItemClick(AdapterView<?> parent,
 	                final View view, int position,
 	                long id) {
-	        	// The position matches the array index only because the adapter is built from web
+	        	// The position matches the array index only because the adapter is built from teams
 	        	// in its original order.
 	        	team_ID=position;
 	        	
-	        	  team_name=web[position];
+	        	  team_name=teams[position];
 	        	 Intent i=new Intent(All_Teams_for_voting.this, Main_voting_Screen.class);
 	        		// NEW_TASK | MULTIPLE_TASK opens the voting screen in a separate task rather
 	        		// than on top of this one.

@@ -175,14 +175,14 @@ public class My_favorite_teams extends Activity {
                 // looping through All Products
                 for (int i = 0; i < products.length(); i++) {
                     JSONObject c = products.getJSONObject(i);
-                    String countriess[] = All_Teams_for_voting.web;
+                    String countriess[] = All_Teams_for_voting.teams;
                       Integer flags[] = All_Teams_for_voting.imageId;
                     // Storing each json item in variable
                     String id = c.getString(TAG_ID);                    
                     String name = c.getString(TAG_VOTES);
                   
                     // TEAMID is the list position that All_Teams_for_voting sent as teamid. For
-                    // example, "4" gives web[4] = "SPAIN" and R.drawable.esp. A non-numeric id or
+                    // example, "4" gives teams[4] = "SPAIN" and R.drawable.esp. A non-numeric id or
                     // one outside 0–31 throws an exception that is not a JSONException, so the
                     // catch below does not stop it.
                     int foo = Integer.parseInt(id);

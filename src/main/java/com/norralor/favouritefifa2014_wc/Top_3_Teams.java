@@ -96,7 +96,7 @@ public class Top_3_Teams extends Activity {
 						int team = Integer.parseInt(c.getString(TAG_ID));
 						HashMap<String, String> row = new HashMap<String, String>();
 						row.put("flag", Integer.toString(All_Teams_for_voting.imageId[team]));
-						row.put("name", All_Teams_for_voting.web[team]);
+						row.put("name", All_Teams_for_voting.teams[team]);
 						row.put("votes", c.getString(TAG_VOTES));
 						aList.add(row);
 					}

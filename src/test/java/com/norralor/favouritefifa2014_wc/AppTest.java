@@ -93,7 +93,7 @@ public abstract class AppTest {
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			int team = Arrays.asList(All_Teams_for_voting.web).indexOf(text(row, R.id.txt));
+			int team = Arrays.asList(All_Teams_for_voting.teams).indexOf(text(row, R.id.txt));
 			ImageView flag = (ImageView) row.findViewById(R.id.img);
 			assertEquals((int) All_Teams_for_voting.imageId[team], shadowOf(flag.getDrawable()).getCreatedFromResId());
 			rows.add(text(row, R.id.txt) + " " + text(row, R.id.txt1));

@@ -43,7 +43,7 @@ public class ListScreensTest extends AppTest {
 		for (int s = 0; s < screens.length; s++) {
 			List<String> expected = new ArrayList<String>();
 			for (int i = 0; i < counts[s]; i++) {
-				expected.add(All_Teams_for_voting.web[31 - i] + " " + (12 - i));
+				expected.add(All_Teams_for_voting.teams[31 - i] + " " + (12 - i));
 			}
 			assertEquals(expected, rows(openFromHome(s + 1, screens[s].asSubclass(Activity.class))));
 		}
