@@ -19,7 +19,7 @@ public class All_Teams_for_voting extends Activity {
 	public static boolean first_run=true;
 		private static final String TAG_SUCCESS = "success";
 		private ProgressDialog pDialog;
-		private static String url_create_product = "http://votes.example/FIFA2014/vote.php";
+		private static String url_vote = "http://votes.example/FIFA2014/vote.php";
 
 	     /**
 	      * team_ID is the tapped row's position, so it is also the index into teams and imageId.

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,11 +33,11 @@ import org.json.JSONObject;
 public class Main_voting_Screen extends Activity {
 	
 	// Flag for first voting success or failure
-	 public static boolean first_run=true;
+	 public static boolean first_vote=true;
 	 
 		private static final String TAG_SUCCESS = "success";
 		private ProgressDialog pDialog;
-		private static String url_create_product = "http://votes.example/FIFA2014/vote.php";
+		private static String url_vote = "http://votes.example/FIFA2014/vote.php";
 	
 	JSONParser jsonParser = new JSONParser();
 	/**
@@ -50,17 +49,15 @@ public class Main_voting_Screen extends Activity {
 	@Override		
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AlertDialog.Builder alertDialogBuilder ;
-		  alertDialogBuilder = new AlertDialog.Builder(this);
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 		setContentView(R.layout.main_voting_screen);
 		TextView txt =(TextView)findViewById(R.id.textView1);
         txt.setText(All_Teams_for_voting.team_name);
-        ImageView view=(ImageView)findViewById(R.id.imageView1);
-        Button bnt2=(Button)findViewById(R.id.button2);
+        Button voteButton=(Button)findViewById(R.id.button2);
         
         // The builder is configured further down, but still before any click can arrive. create()
         // builds the dialog from the builder's state at click time.
-        bnt2.setOnClickListener(new View.OnClickListener() {
+        voteButton.setOnClickListener(new View.OnClickListener() {
         	
         	@Override
 			public void onClick(View v) {
@@ -76,12 +73,12 @@ public class Main_voting_Screen extends Activity {
 	      alertDialogBuilder.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 				
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					
 					 // Without a network only a toast appears and nothing is sent.
 					 if(Utils.isNetworkAvailable(Main_voting_Screen.this)){
 						// casting the vote in background thread
-				        	new CreateNewProduct().execute();
+				        	new SendVote().execute();
 				        }else{
 				        	Toast.makeText(Main_voting_Screen.this, "No Network Connection!!!", Toast.LENGTH_SHORT).show();
 				        }
@@ -106,7 +103,7 @@ public class Main_voting_Screen extends Activity {
 	       * Posts the vote. onPreExecute and onPostExecute run on the UI thread, doInBackground
 	       * runs off it.
 	       */
-	      class CreateNewProduct extends AsyncTask<String, String, String> {
+	      class SendVote extends AsyncTask<String, String, String> {
 	      	private boolean votesuccess=true;
 	      		
 	      	@Override
@@ -150,7 +147,7 @@ public class Main_voting_Screen extends Activity {
   	        params.add(new BasicNameValuePair("memberid","1"));
   	          
   	       
-  	        JSONObject json = jsonParser.makeHttpRequest(url_create_product,
+  	        JSONObject json = jsonParser.makeHttpRequest(url_vote,
   	                    "POST", params);
   	         Log.d("Create Response", json.toString());
   	         
@@ -167,7 +164,7 @@ public class Main_voting_Screen extends Activity {
         params.add(new BasicNameValuePair("memberid","1"));
           
        
-        JSONObject json = jsonParser.makeHttpRequest(url_create_product,
+        JSONObject json = jsonParser.makeHttpRequest(url_vote,
                     "POST", params);
          Log.d("Create Response", json.toString());
          Log.d("tag",macAddress);
@@ -175,12 +172,12 @@ public class Main_voting_Screen extends Activity {
       
       	    try {
       		
-            // 1 sets first_run to true, any other success value to false, which selects the "already
+            // 1 sets first_vote to true, any other success value to false, which selects the "already
             // voted" dialog. A missing or non-int field (no reply from the server) is caught below
             // and marks the vote as not sent.
             int success = json.getInt(TAG_SUCCESS);
               if (success == 1) {
-            	first_run = true;
+            	first_vote = true;
       	       Log.d("Create Response", json.toString());
       	       
       	     
@@ -189,7 +186,7 @@ public class Main_voting_Screen extends Activity {
             else {
           	 
       	   	// Vote was not accepted by the server
-              first_run = false;
+              first_vote = false;
       		
       		Log.d("Create Response 0", json.toString());
       			
@@ -202,16 +199,16 @@ public class Main_voting_Screen extends Activity {
       	}
 
      @Override
-     protected void onPostExecute(String file_url) {
+     protected void onPostExecute(String result) {
      // This screen finishes in onStop, so once the user has left there is no window for a dialog.
      if(isFinishing())
     	 return;
      pDialog.dismiss();
      pDialog = null;
-     // first_run and votesuccess were set in doInBackground and are read here on the UI thread.
+     // first_vote and votesuccess were set in doInBackground and are read here on the UI thread.
      if(!votesuccess)
     	 Toast.makeText(Main_voting_Screen.this, "Vote not sent, try again!!!", Toast.LENGTH_SHORT).show();
-     else if(  first_run)
+     else if(  first_vote)
      {
         AlertDialog alert = new AlertDialog.Builder(Main_voting_Screen.this).create();
          alert.setIcon(R.drawable.success);
@@ -238,8 +235,8 @@ public class Main_voting_Screen extends Activity {
                       public void onClick(DialogInterface dialog, int which) { 
 
        		   
-       		   // first_run is static, so it is reset here as well as by the next accepted vote.
-       		   first_run=true;
+       		   // first_vote is static, so it is reset here as well as by the next accepted vote.
+       		   first_vote=true;
        		   
        		  Main_voting_Screen.this.startActivity(new Intent(Main_voting_Screen.this,All_Teams_for_voting.class));
           }
