@@ -45,7 +45,7 @@ public class My_favorite_teams extends Activity {
     /**
      * Used only as a row-map key bound to R.id.txt1. It must differ from TAG_VOTES and TAG_ID.
      */
-    private static final String TAG_VOTES1 = "";
+    private static final String TAG_VOTE_COUNT = "";
 	/**
 	 * TAG_VOTES and TAG_ID are read as JSON field names and then reused as row-map keys. The map
 	 * holds the team name and flag id, not the raw JSON values.
@@ -54,7 +54,7 @@ public class My_favorite_teams extends Activity {
 	private static final String TAG_ID = "TEAMID";    
     
     // url to get the favourite teams list
-    private static String url_all_products ="http://votes.example/FIFA2014/myfavorites.php";
+    private static String url_my_favorites ="http://votes.example/FIFA2014/myfavorites.php";
 
     // JSON Node names
     private static final String TAG_SUCCESS = "success";
@@ -62,10 +62,10 @@ public class My_favorite_teams extends Activity {
      * JSON field names are case-sensitive, so "Votes" (the array) and "VOTES" (the count field)
      * are separate fields.
      */
-    private static final String TAG_PRODUCTS = "Votes";
+    private static final String TAG_VOTE_LIST = "Votes";
 
-    // products JSONArray
-    JSONArray products = null;
+    // favourite teams JSONArray
+    JSONArray favorites = null;
     List<HashMap<String,String>> aList;
    
 
@@ -77,13 +77,13 @@ public class My_favorite_teams extends Activity {
         // Filled by the background task and bound to the list in onPostExecute. If the task never
         // runs, the list stays empty.
         aList= new ArrayList<HashMap<String, String>>();
-        in_it_controls();
+        initControls();
         
         TextView txt =(TextView)findViewById(R.id.txt);
         txt.setText("My Favorite");
         if(Utils.isNetworkAvailable(this)){
-			 // Loading products in Background Thread
-			    new LoadAllProducts().execute();      
+			 // Loading favorites in Background Thread
+			    new LoadFavoriteTeams().execute();      
 			}	else{
 				Toast.makeText(this, "No Network Connection!!!", Toast.LENGTH_SHORT).show();
 			}	
@@ -99,7 +99,7 @@ public class My_favorite_teams extends Activity {
 	 * Looks up the controls from the XML layout
 	 */
 
-	private void in_it_controls() {
+	private void initControls() {
 
 		listView = (ListView) findViewById(R.id.list);
 
@@ -113,9 +113,9 @@ public class My_favorite_teams extends Activity {
 	}
 
     /**
-     * Background Async Task to Load all product by making HTTP Request
+     * Background Async Task to Load the favourite teams by making HTTP Request
      * */
-    class LoadAllProducts extends AsyncTask<String, String, String> {
+    class LoadFavoriteTeams extends AsyncTask<String, String, String> {
 
         /**
          * Before starting background thread Show Progress Dialog
@@ -132,7 +132,7 @@ public class My_favorite_teams extends Activity {
         }
 
         /**
-         * getting All products from url
+         * getting All favorites from url
          * */
         protected String doInBackground(String... args) {
             // Building Parameters
@@ -147,15 +147,14 @@ public class My_favorite_teams extends Activity {
             {
             	
               
-               String android_id = Settings.Secure.getString(getBaseContext().getContentResolver(),
+               macAddress = Settings.Secure.getString(getBaseContext().getContentResolver(),
     	               android.provider.Settings.Secure.ANDROID_ID);
-               macAddress = android_id;
             }
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("macaddress", macAddress));
 
             // getting JSON string from URL
-            JSONObject json = jParser.makeHttpRequest(url_all_products, "GET", params);
+            JSONObject json = jParser.makeHttpRequest(url_my_favorites, "GET", params);
 
             // Check your log cat for JSON reponse
             Log.d("All Products: ", json.toString());
@@ -168,38 +167,35 @@ public class My_favorite_teams extends Activity {
 	 			 if (success == 1) {
 
         
-                // products found
-                // Getting Array of Products
-                products = json.getJSONArray(TAG_PRODUCTS);
+                // favourite teams found
+                favorites = json.getJSONArray(TAG_VOTE_LIST);
 
-                // looping through All Products
-                for (int i = 0; i < products.length(); i++) {
-                    JSONObject c = products.getJSONObject(i);
-                    String countriess[] = All_Teams_for_voting.teams;
-                      Integer flags[] = All_Teams_for_voting.imageId;
+                // looping through the favourite teams
+                for (int i = 0; i < favorites.length(); i++) {
+                    JSONObject c = favorites.getJSONObject(i);
                     // Storing each json item in variable
                     String id = c.getString(TAG_ID);                    
-                    String name = c.getString(TAG_VOTES);
+                    String votes = c.getString(TAG_VOTES);
                   
                     // TEAMID is the list position that All_Teams_for_voting sent as teamid. For
                     // example, "4" gives teams[4] = "SPAIN" and R.drawable.esp. A non-numeric id or
                     // one outside 0–31 throws an exception that is not a JSONException, so the
                     // catch below does not stop it.
-                    int foo = Integer.parseInt(id);
+                    int team = Integer.parseInt(id);
                     // creating new HashMap
                     HashMap<String, String> hm = new HashMap<String, String>();
 
                     //Add the values into HashMap
-                    hm.put( TAG_VOTES,countriess[foo]);
+                    hm.put( TAG_VOTES,All_Teams_for_voting.teams[team]);
                     // Stored as text. SimpleAdapter sets an ImageView from a numeric string by
                     // treating it as a resource id.
-                    hm.put( TAG_ID,Integer.toString( flags[foo] ));
+                    hm.put( TAG_ID,Integer.toString( All_Teams_for_voting.imageId[team] ));
                     
                    
                     // adding each child node to HashMap key => value     
-                    hm.put(TAG_VOTES1,name);
+                    hm.put(TAG_VOTE_COUNT,votes);
                    
-                    Log.i(id, name);
+                    Log.i(id, votes);
                     // adding HashList to ArrayList
                     aList.add(hm);
                 }
@@ -222,8 +218,8 @@ public class My_favorite_teams extends Activity {
         /**
          * After completing background task Dismiss the progress dialog
          * **/
-        protected void onPostExecute(String file_url) {
-            // dismiss the dialog after getting all products
+        protected void onPostExecute(String result) {
+            // dismiss the dialog after getting all favorites
         	pDialog.dismiss();
             // updating UI from Background Thread
             runOnUiThread(new Runnable() {
@@ -231,7 +227,7 @@ public class My_favorite_teams extends Activity {
                        
                     // from and to are matched by position: flag to img, team name to txt, vote
                     // count to txt1.
-                    String[] from = {TAG_ID, TAG_VOTES , TAG_VOTES1 };
+                    String[] from = {TAG_ID, TAG_VOTES , TAG_VOTE_COUNT };
 
          		     int[] to = { R.id.img, R.id.txt,R.id.txt1 };
 

@@ -30,7 +30,7 @@ public class Top_3_Teams extends Activity {
 
 	// JSON Node names
 	private static final String TAG_SUCCESS = "success";
-	private static final String TAG_PRODUCTS = "Votes";
+	private static final String TAG_VOTE_LIST = "Votes";
 	private static final String TAG_ID = "TEAMID";
 	private static final String TAG_VOTES = "VOTES";
 
@@ -89,7 +89,7 @@ public class Top_3_Teams extends Activity {
 			try {
 				// When success is not 1 there are no votes yet, and the list stays empty.
 				if (json.getInt(TAG_SUCCESS) == 1) {
-					JSONArray teams = json.getJSONArray(TAG_PRODUCTS);
+					JSONArray teams = json.getJSONArray(TAG_VOTE_LIST);
 					for (int i = 0; i < teams.length(); i++) {
 						JSONObject c = teams.getJSONObject(i);
 						// TEAMID is the team's position in All_Teams_for_voting's lists.
@@ -107,7 +107,7 @@ public class Top_3_Teams extends Activity {
 			return null;
 		}
 
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			pDialog.dismiss();
 			String[] from = { "flag", "name", "votes" };
 			int[] to = { R.id.img, R.id.txt, R.id.txt1 };
