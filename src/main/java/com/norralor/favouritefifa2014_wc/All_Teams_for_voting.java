@@ -119,8 +119,8 @@ public class All_Teams_for_voting extends Activity {
 	        // My_favorite_teams also indexes both with the TEAMID the server returns.
 	        Adapter adapter = new
 	                Adapter(this,  teams, imageId);
-	        list=(ListView)findViewById(R.id.list);
-	        TextView txt =(TextView)findViewById(R.id.txt);
+	        list=findViewById(R.id.list);
+	        TextView txt =findViewById(R.id.txt);
 	        txt.setText("ALL TEAMS ");
 	        list.setAdapter(adapter);
 	        // listview item Click

@@ -30,7 +30,7 @@ public class HomeScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.homescreen);
 
-		ListView menuList=(ListView) findViewById(R.id.list_menu);
+		ListView menuList=findViewById(R.id.list_menu);
 		// This order only sets the order of rows on screen. The click handler dispatches on row
 		// text, not position, so reordering needs no change there.
 		String[] items={ getResources().getString(R.string.Vote_Teams),

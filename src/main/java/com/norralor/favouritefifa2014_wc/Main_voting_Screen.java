@@ -51,9 +51,9 @@ public class Main_voting_Screen extends Activity {
 		super.onCreate(savedInstanceState);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 		setContentView(R.layout.main_voting_screen);
-		TextView txt =(TextView)findViewById(R.id.textView1);
+		TextView txt =findViewById(R.id.textView1);
         txt.setText(All_Teams_for_voting.team_name);
-        Button voteButton=(Button)findViewById(R.id.button2);
+        Button voteButton=findViewById(R.id.button2);
         
         // The builder is configured further down, but still before any click can arrive. create()
         // builds the dialog from the builder's state at click time.

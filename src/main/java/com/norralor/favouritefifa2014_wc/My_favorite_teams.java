@@ -79,7 +79,7 @@ public class My_favorite_teams extends Activity {
         aList= new ArrayList<HashMap<String, String>>();
         initControls();
         
-        TextView txt =(TextView)findViewById(R.id.txt);
+        TextView txt =findViewById(R.id.txt);
         txt.setText("My Favorite");
         if(Utils.isNetworkAvailable(this)){
 			 // Loading favorites in Background Thread
@@ -101,7 +101,7 @@ public class My_favorite_teams extends Activity {
 
 	private void initControls() {
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 
 	
 

@@ -57,7 +57,7 @@ public class Top_3_Teams extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(layout);
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		((TextView) findViewById(R.id.txt)).setText(title);
 		if (Utils.isNetworkAvailable(this)) {
 			new LoadTopTeams().execute();
