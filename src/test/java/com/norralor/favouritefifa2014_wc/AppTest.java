@@ -78,7 +78,7 @@ public abstract class AppTest {
 
 	static <T extends Activity> T openFromHome(int row, Class<T> screen) {
 		HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-		tap((ListView) home.findViewById(R.id.list_menu), row);
+		tap(home.findViewById(R.id.list_menu), row);
 		return next(home, screen);
 	}
 
@@ -88,13 +88,13 @@ public abstract class AppTest {
 
 	/** The rows that screen lists once its request is answered, each as "name votes", flags checked. */
 	static List<String> rows(Activity screen) throws InterruptedException {
-		ListView list = (ListView) screen.findViewById(R.id.list);
+		ListView list = screen.findViewById(R.id.list);
 		await(() -> list.getAdapter() != null);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			int team = Arrays.asList(All_Teams_for_voting.teams).indexOf(text(row, R.id.txt));
-			ImageView flag = (ImageView) row.findViewById(R.id.img);
+			ImageView flag = row.findViewById(R.id.img);
 			assertEquals((int) All_Teams_for_voting.imageId[team], shadowOf(flag.getDrawable()).getCreatedFromResId());
 			rows.add(text(row, R.id.txt) + " " + text(row, R.id.txt1));
 		}

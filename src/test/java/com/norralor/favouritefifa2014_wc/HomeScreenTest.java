@@ -15,7 +15,7 @@ public class HomeScreenTest extends AppTest {
 	@Test
 	public void eachRowOpensItsScreenAndExitFinishes() {
 		HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-		ListView menu = (ListView) home.findViewById(R.id.list_menu);
+		ListView menu = home.findViewById(R.id.list_menu);
 		assertEquals(6, menu.getCount());
 		Class<?>[] screens = { All_Teams_for_voting.class, Top_3_Teams.class, Top_Five_teams.class,
 				Top_ten_teams.class, My_favorite_teams.class };
@@ -31,7 +31,7 @@ public class HomeScreenTest extends AppTest {
 	@Test
 	public void titlesShowTheAssetFont() {
 		All_Teams_for_voting teams = openFromHome(0, All_Teams_for_voting.class);
-		Fonts title = (Fonts) teams.findViewById(R.id.txt);
+		Fonts title = teams.findViewById(R.id.txt);
 		assertEquals("ALL TEAMS ", title.getText().toString());
 		assertEquals(new Fonts(teams).getTypeface(), title.getTypeface());
 	}

@@ -21,7 +21,7 @@ public class Launch {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		HomeScreen home = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(HomeScreen.class), launch).setup().get();
-		ListView menu = (ListView) home.findViewById(R.id.list_menu);
+		ListView menu = home.findViewById(R.id.list_menu);
 		for (int i = 0; i < menu.getCount(); i++) {
 			System.out.println(menu.getItemAtPosition(i));
 		}

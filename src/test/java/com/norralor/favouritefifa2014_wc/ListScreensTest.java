@@ -21,7 +21,7 @@ public class ListScreensTest extends AppTest {
 	public void myFavoritesListsThisDevicesTeamsWithTheirTotals() throws InterruptedException {
 		// Since Android 6 every device's WifiInfo gives this placeholder MAC, so it names no one device.
 		server.votes.put(DEVICE, new TreeSet<Integer>(Set.of(4, 20)));
-		server.votes.put("02:00:00:00:00:00", new TreeSet<Integer>(Set.of(7, 20)));
+		server.votes.put(Utils.PLACEHOLDER_MAC, new TreeSet<Integer>(Set.of(7, 20)));
 		My_favorite_teams screen = openFromHome(4, My_favorite_teams.class);
 		assertEquals(List.of("SPAIN 1", "ARGENTINA 2"), rows(screen));
 		((ViewGroup) screen.findViewById(R.id.list).getParent()).getChildAt(2).performClick();

@@ -26,7 +26,7 @@ public class VotingTest extends AppTest {
 
 	static Main_voting_Screen openVoteScreen(int row) {
 		All_Teams_for_voting teams = openFromHome(0, All_Teams_for_voting.class);
-		ListView list = (ListView) teams.findViewById(R.id.list);
+		ListView list = teams.findViewById(R.id.list);
 		assertEquals(32, list.getCount());
 		tap(list, row);
 		return next(teams, Main_voting_Screen.class);
